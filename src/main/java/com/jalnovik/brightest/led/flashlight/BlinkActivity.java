@@ -106,10 +106,9 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
 
                 editText2.setText(editText1.getText());
 
-                // Copies the shared size on every edit. These listeners replace those set later in
-                // onCreate, so after the first edit plus and minus change only this copy and leave
-                // textSize unchanged.
-                final float size[] = new float[]{textSize[0]};
+                // Shares textSize, so plus and minus keep stepping from the size shown. These
+                // listeners replace those set later in onCreate.
+                final float size[] = textSize;
 
                 final float origi = editText2.getTextSize();
 
