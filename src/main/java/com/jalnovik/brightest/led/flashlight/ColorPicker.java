@@ -10,8 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Shows a strip of every hue above a framed swatch of the current colour; a touch on the strip picks the
- * hue under the finger.
+ * Shows a strip of every hue above a framed swatch of the current colour; a touch on the strip
+ * picks the hue under the finger.
  */
 public class ColorPicker extends View {
 
