@@ -130,6 +130,11 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 
                 }
             } catch (Exception e) {
+                // Releases a camera opened before the failure, so the next click can open it again.
+                if (MainActivity.cam != null) {
+                    MainActivity.cam.release();
+                    MainActivity.cam = null;
+                }
                 e.printStackTrace();
                 Log.d(TAG, "Exception " + "FlashLightOn()" + " "
                         + e.getMessage());
