@@ -45,13 +45,13 @@ public class FlashActivity extends Activity implements View.OnClickListener {
         // Prepares the interstitial that onClick later displays.
         mMyAdmob.forOnCreate();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mMyAdmob.BannerLoader(mAdView);
 
         view = findViewById(R.id.view);
 
 
-        onoff = (ImageView) findViewById(R.id.ONOFF);
+        onoff = findViewById(R.id.ONOFF);
 
         onoff.setOnClickListener(this);
 
