@@ -106,28 +106,22 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
 
                 editText2.setText(editText1.getText());
 
-                // Shares textSize, so plus and minus keep stepping from the size shown. These
-                // listeners replace those set later in onCreate.
-                final float size[] = textSize;
-
-                final float origi = editText2.getTextSize();
-
+                // These listeners replace those set later in onCreate and step the same textSize,
+                // so plus and minus keep stepping from the size shown.
                 // each button click counts as distinct
                 plus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        size[0] += 5;
-                        editText2.setTextSize(size[0]);
-                        float px = editText2.getTextSize(); // To just observe the difference
+                        textSize[0] += 5;
+                        editText2.setTextSize(textSize[0]);
                     }
                 });
 
                 minus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        size[0] -= 5;
-                        editText2.setTextSize(size[0]);
-                        float px = editText2.getTextSize(); // To just observe the difference
+                        textSize[0] -= 5;
+                        editText2.setTextSize(textSize[0]);
                     }
                 });
 
