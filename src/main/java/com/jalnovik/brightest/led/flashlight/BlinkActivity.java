@@ -16,10 +16,10 @@ import android.widget.SeekBar;
 public class BlinkActivity extends AppCompatActivity implements View.OnClickListener {
     ImageView plus, minus, color;
     SeekBar customSeekbar;
-    SizeAdjustingTextView editText2;
+    SizeAdjustingTextView bigText;
     EditText editText1;
     View view;
-    int screenColor = Color.WHITE;
+    int textColor = Color.WHITE;
     int blinkDuration;
     /**
      * Single-element array so the anonymous click listeners can change the size; starts at 80 to
@@ -38,10 +38,10 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
 
         editText1 = (EditText) findViewById(R.id.my_editText1);
 
-        editText2 = (SizeAdjustingTextView) findViewById(R.id.my_editText2);
+        bigText = (SizeAdjustingTextView) findViewById(R.id.my_editText2);
         // Starts as HELP at 80 sp, the same value held in textSize[0].
-        editText2.setText("HELP");
-        editText2.setTextSize(80);
+        bigText.setText("HELP");
+        bigText.setTextSize(80);
 
         plus = (ImageView) findViewById(R.id.PLUS);
         minus = (ImageView) findViewById(R.id.MINUS);
@@ -59,7 +59,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
         // lasts 400 ms until the seek bar is moved.
         animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(Animation.INFINITE);
-        editText2.startAnimation(animation);
+        bigText.startAnimation(animation);
 
         customSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -94,7 +94,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
                 animation.setRepeatCount(Animation.INFINITE);
                 // Starting a new animation replaces the running one, so each seek bar move
                 // restarts the blink at the new speed.
-                editText2.startAnimation(animation);
+                bigText.startAnimation(animation);
 
             }
         });
@@ -104,7 +104,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                editText2.setText(editText1.getText());
+                bigText.setText(editText1.getText());
 
                 // These listeners replace those set later in onCreate and step the same textSize,
                 // so plus and minus keep stepping from the size shown.
@@ -113,7 +113,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onClick(View view) {
                         textSize[0] += 5;
-                        editText2.setTextSize(textSize[0]);
+                        bigText.setTextSize(textSize[0]);
                     }
                 });
 
@@ -121,7 +121,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onClick(View view) {
                         textSize[0] -= 5;
-                        editText2.setTextSize(textSize[0]);
+                        bigText.setTextSize(textSize[0]);
                     }
                 });
 
@@ -146,7 +146,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onClick(View view) {
                 textSize[0] += 5;
-                editText2.setTextSize(textSize[0]);
+                bigText.setTextSize(textSize[0]);
 
             }
         });
@@ -154,7 +154,7 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onClick(View view) {
                 textSize[0] -= 5;
-                editText2.setTextSize(textSize[0]);
+                bigText.setTextSize(textSize[0]);
 
             }
         });
@@ -175,8 +175,8 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
      * is kept as the next preset.
      */
     private void showColorPickerDialog() {
-        int initialColor = this.screenColor;
-        if (screenColor == Color.WHITE) {
+        int initialColor = this.textColor;
+        if (textColor == Color.WHITE) {
             initialColor = Color.WHITE;
         }
 
@@ -184,8 +184,8 @@ public class BlinkActivity extends AppCompatActivity implements View.OnClickList
                 new ColorPickerDialog.OnColorSelectedListener() {
                     @Override
                     public void onColorSelected(int color) {
-                        editText2.setTextColor(color);
-                        screenColor = color;
+                        bigText.setTextColor(color);
+                        textColor = color;
                     }
                 });
         colorPickerDialog.show();
